@@ -3,6 +3,7 @@ package com.lb.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.hazelcast.core.Hazelcast;
 import com.hazelcast.core.HazelcastInstance;
@@ -22,6 +23,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -126,5 +128,23 @@ public class ShoppingDataTest
 		ShoppingBag other=bag();
 		other.getLineItems().iterator().next().setWhereAdded("cart");
 		assertNotEquals(bag(),other);
+	}
+
+	@Test
+	public void compareToFollowsHashCodesOfOppositeSigns()
+	{
+		Map<String,Integer> deals=Collections.singletonMap("D",1);
+		assertHashOrder(new DealItems(deals,"uid-1001"),new DealItems(deals,"shopper"));
+		assertHashOrder(new GiftCardCYO("customer",null,null,null,null,null,null),
+				new GiftCardCYO("visitor",null,null,null,null,null,null));
+		assertHashOrder(new ShoppingBag("shopper",'Y',1L,null,'N',null,null,null),
+				new ShoppingBag("customer",'Y',1L,null,'N',null,null,null));
+	}
+
+	private static <T extends Comparable<T>> void assertHashOrder(T low,T high)
+	{
+		assertTrue((long) high.hashCode()-low.hashCode()>Integer.MAX_VALUE);
+		assertTrue(low.compareTo(high)<0);
+		assertTrue(high.compareTo(low)>0);
 	}
 }

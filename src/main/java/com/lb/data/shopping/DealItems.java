@@ -68,13 +68,12 @@ public class DealItems implements IdentifiedDataSerializable,Serializable,Compar
 	}
 
 	/**
-	 * Orders by hash code difference, so the result tracks equals but carries no business order;
-	 * the subtraction can overflow and flip the sign for large hash codes.
+	 * Orders by hash code, so the result tracks equals but carries no business order.
 	 */
 	@Override
 	public int compareTo(DealItems o)
 	{
-		return this.hashCode()-o.hashCode();
+		return Integer.compare(this.hashCode(),o.hashCode());
 	}
 
 	@Override

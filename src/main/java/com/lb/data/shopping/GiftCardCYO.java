@@ -174,13 +174,12 @@ public class GiftCardCYO implements IdentifiedDataSerializable,Serializable,Comp
 	}
 
 	/**
-	 * Orders by hash code difference, so it agrees with equals but gives no meaningful order; the
-	 * subtraction can overflow for large hash codes.
+	 * Orders by hash code, so it agrees with equals but gives no meaningful order.
 	 */
 	@Override
 	public int compareTo(GiftCardCYO o)
 	{
-		return this.hashCode()-o.hashCode();
+		return Integer.compare(this.hashCode(),o.hashCode());
 	}
 
 	@Override

@@ -253,7 +253,7 @@ public class ShoppingBag implements Entity<ShoppingBag> {
 	 */
 	@Override
 	public int compareTo(ShoppingBag o) {
-		return hashCode() - o.hashCode();
+		return Integer.compare(hashCode(), o.hashCode());
 	}
 
 	/**
