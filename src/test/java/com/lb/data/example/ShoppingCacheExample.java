@@ -4,6 +4,7 @@ import com.hazelcast.config.Config;
 import com.hazelcast.config.NetworkConfig;
 import com.hazelcast.core.Hazelcast;
 import com.hazelcast.core.HazelcastInstance;
+import com.hazelcast.core.IMap;
 import com.lb.data.cache.ShoppingCacheNames;
 import com.lb.data.serialization.ShoppingDataSerializableFactory;
 import com.lb.data.shopping.DealItems;
@@ -58,11 +59,13 @@ public class ShoppingCacheExample
 			deals.put("3003",1);
 			DealItems dealItems=new DealItems(deals,bag.getUid());
 
-			member.<String,ShoppingBag>getMap(ShoppingCacheNames.SHOPPINGBAG).put(bag.getKey(),bag);
-			member.<String,DealItems>getMap(ShoppingCacheNames.SHOPPINGBAG_DEAL_ITEMS).put(dealItems.getUid(),dealItems);
+			IMap<String,ShoppingBag> bags=member.getMap(ShoppingCacheNames.SHOPPINGBAG);
+			IMap<String,DealItems> dealMap=member.getMap(ShoppingCacheNames.SHOPPINGBAG_DEAL_ITEMS);
+			bags.put(bag.getKey(),bag);
+			dealMap.put(dealItems.getUid(),dealItems);
 
-			ShoppingBag bagRead=member.<String,ShoppingBag>getMap(ShoppingCacheNames.SHOPPINGBAG).get(bag.getKey());
-			DealItems dealsRead=member.<String,DealItems>getMap(ShoppingCacheNames.SHOPPINGBAG_DEAL_ITEMS).get(bag.getUid());
+			ShoppingBag bagRead=bags.get(bag.getKey());
+			DealItems dealsRead=dealMap.get(bag.getUid());
 			System.out.println("bag read back: "+bagRead);
 			System.out.println("bag equals what was put: "+bag.equals(bagRead));
 			System.out.println("deal items read back: "+dealsRead);
