@@ -3,6 +3,7 @@ package com.lb.data.shopping;
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
 import com.hazelcast.nio.serialization.IdentifiedDataSerializable;
+import com.lb.data.serialization.ShoppingDataSerializableFactory;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -377,12 +378,12 @@ public class LineItem implements IdentifiedDataSerializable, Serializable, Compa
 	 */
 	@Override
 	public int getFactoryId() {
-		return 5;
+		return ShoppingDataSerializableFactory.ID;
 	}
 
 	@Override
 	public int getId() {
-		return 3;
+		return ShoppingDataSerializableFactory.LINE_ITEM;
 	}
 
 	/**

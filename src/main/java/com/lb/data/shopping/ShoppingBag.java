@@ -2,6 +2,7 @@ package com.lb.data.shopping;
 
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
+import com.lb.data.serialization.ShoppingDataSerializableFactory;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -262,11 +263,11 @@ public class ShoppingBag implements Entity<ShoppingBag> {
 	 * reading of data already stored.
 	 */
 	public int getFactoryId() {
-		return 5;
+		return ShoppingDataSerializableFactory.ID;
 	}
 
 	public int getId() {
-		return 2;
+		return ShoppingDataSerializableFactory.SHOPPING_BAG;
 	}
 
 	/**
