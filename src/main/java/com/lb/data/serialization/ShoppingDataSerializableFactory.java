@@ -30,23 +30,23 @@ public class ShoppingDataSerializableFactory implements DataSerializableFactory
 	@Override
 	public IdentifiedDataSerializable create(int typeId)
 	{
-		IdentifiedDataSerializable shoppingIds=null;
+		IdentifiedDataSerializable shoppingData=null;
 		switch (typeId)
 		{
 
 			case SHOPPING_BAG:
-				shoppingIds=   new ShoppingBag();
+				shoppingData=new ShoppingBag();
 				break;
 
 			case LINE_ITEM:
-				shoppingIds=   new LineItem();
+				shoppingData=new LineItem();
 				break;
 
 			case GIFT_CARD_CYO:
-				shoppingIds=   new GiftCardCYO();
+				shoppingData=new GiftCardCYO();
 				break;
 			case DEAL_ITEMS:
-				shoppingIds=   new DealItems();
+				shoppingData=new DealItems();
 				break;
 
 			// An unknown type id yields null and no object is built.
@@ -55,7 +55,7 @@ public class ShoppingDataSerializableFactory implements DataSerializableFactory
 		}
 
 
-		return shoppingIds;
+		return shoppingData;
 	}
 
 }
